@@ -41,7 +41,7 @@ public class GuZhengTwo extends Activity implements View.OnTouchListener, Gestur
 	 * Index i here is loaded into soundIds[i]. The fling handler draws indices with nextInt(20),
 	 * so adding or removing entries means changing that bound too.
 	 */
-	private final static int[] music = {R.raw.forte_1_1 ,R.raw.forte_1_2 ,R.raw. forte_1_3,R.raw. forte_1_5,R.raw.forte_1_6,
+	final static int[] music = {R.raw.forte_1_1 ,R.raw.forte_1_2 ,R.raw. forte_1_3,R.raw. forte_1_5,R.raw.forte_1_6,
 		R.raw.forte_2_1,R.raw.forte_2_2,R.raw. forte_2_3,R.raw. forte_2_5, R.raw.forte_2_6,
 		R.raw.forte_3_1,R.raw.forte_3_2,R.raw. forte_3_5, R.raw.forte_3_6,
 		R.raw.forte_4_1,R.raw.forte_4_2,R.raw.forte_4_3,R.raw. forte_4_5,R.raw. forte_4_6,
