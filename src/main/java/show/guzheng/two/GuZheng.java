@@ -42,4 +42,10 @@ public class GuZheng extends Activity implements View.OnTouchListener {
 		}
 		return true;
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sound.release();
+	}
 }

@@ -317,4 +317,11 @@ public class GuZhengTwo extends Activity implements View.OnTouchListener, Gestur
 	       return super.onMenuItemSelected(featureId, item); 
 	       } 
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sound.release();
+		player.release();
+	}
+
 }

@@ -71,7 +71,9 @@ public static String isOK;
               }
 		 
 		// create returns players that are already prepared, so the click handlers can call start
-		// directly. These replace the instances built in the field initializers.
+		// directly. These replace the instances built in the field initializers, released here.
+		player.release();
+		player2.release();
 		player = MediaPlayer.create(this,R.raw.forte_1_1);
 		player2 = MediaPlayer.create(this,R.raw.forte_1_2);
 		
@@ -171,4 +173,11 @@ final Runnable mUpdateResults = new Runnable() {
 		}
 	}
 };
+
+@Override
+protected void onDestroy() {
+	super.onDestroy();
+	player.release();
+	player2.release();
+}
 }

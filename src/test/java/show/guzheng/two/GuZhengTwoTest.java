@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.Drawable;
+import android.media.AudioPlaybackConfiguration;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuZhengTwoTest {
@@ -58,6 +60,12 @@ public class GuZhengTwoTest {
 		shadowOf(activity.sound).clearPlayed();
 		fling(0, 60);
 		assertTrue(played());
+	}
+
+	@Test
+	public void leavingTheScreenReleasesItsSoundPool() {
+		GuZhengTwo left = Robolectric.buildActivity(GuZhengTwo.class).setup().destroy().get();
+		assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, (int) ReflectionHelpers.getField(left.sound, "mState"));
 	}
 
 	@Test
