@@ -32,7 +32,7 @@ public class GuZheng extends Activity implements View.OnTouchListener {
 			soundIds[i] = sound.load(this, GuZhengTwo.music[i], 0);
 		}
 
-		RelativeLayout ll = (RelativeLayout) findViewById(R.id.ll);
+		RelativeLayout ll = findViewById(R.id.ll);
 		ll.setOnTouchListener(this);
 	}
 

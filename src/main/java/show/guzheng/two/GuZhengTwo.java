@@ -188,7 +188,7 @@ public class GuZhengTwo extends Activity implements View.OnTouchListener, Gestur
 		// 获取手势
 		mGestureDetector = new GestureDetector(this);
 		
-		RelativeLayout ll = (RelativeLayout) findViewById(R.id.ll);
+		RelativeLayout ll = findViewById(R.id.ll);
 		
 		ll.setOnTouchListener(this);
 		ll.setLongClickable(true);//这条是必须的，不加就监测不到触屏动作
@@ -288,7 +288,7 @@ public class GuZhengTwo extends Activity implements View.OnTouchListener, Gestur
 		        		  AppConnect.getInstance(this).initPopAd(this);
 		        		  AppConnect.getInstance(this).showPopAd(this);
 		        	   }
-		        	  RelativeLayout ll = (RelativeLayout) findViewById(R.id.ll);
+		        	  RelativeLayout ll = findViewById(R.id.ll);
 					    	ll.setBackgroundResource(R.drawable.guohua_2);	 
 		    	} 
 		 
@@ -299,7 +299,7 @@ public class GuZhengTwo extends Activity implements View.OnTouchListener, Gestur
 		        		  AppConnect.getInstance(this).initPopAd(this);
 		        		  AppConnect.getInstance(this).showPopAd(this);
 		        	   }
-		        	  RelativeLayout ll = (RelativeLayout) findViewById(R.id.ll);
+		        	  RelativeLayout ll = findViewById(R.id.ll);
 					    	ll.setBackgroundResource(R.drawable.guohua_3);	 
 		    	} 
 		    
@@ -309,7 +309,7 @@ public class GuZhengTwo extends Activity implements View.OnTouchListener, Gestur
 		        		  AppConnect.getInstance(this).initPopAd(this);
 		        		  AppConnect.getInstance(this).showPopAd(this);
 		        	   }
-		        	  RelativeLayout ll = (RelativeLayout) findViewById(R.id.ll);
+		        	  RelativeLayout ll = findViewById(R.id.ll);
 					    	ll.setBackgroundResource(R.drawable.background_1_iphone);	 
 		    	} 
 		   

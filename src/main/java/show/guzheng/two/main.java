@@ -77,8 +77,8 @@ public static String isOK;
 		player = MediaPlayer.create(this,R.raw.forte_1_1);
 		player2 = MediaPlayer.create(this,R.raw.forte_1_2);
 		
-		startBt01 = (Button)findViewById(R.id.start1);
-		startBt02 = (Button)findViewById(R.id.start2);
+		startBt01 = findViewById(R.id.start1);
+		startBt02 = findViewById(R.id.start2);
 		
 		startBt01.setOnClickListener(new View.OnClickListener() {
 			@Override
